@@ -30,8 +30,7 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 	ImageView on_off_btn;
 	/**
 	 * Static, so one Camera handle is shared by every instance. surfaceDestroyed releases it and
-	 * sets it to null, after which the catch blocks in turnOn and turnOff absorb the
-	 * NullPointerException.
+	 * sets it to null; onResume opens it again and listens for the new surface.
 	 */
 	static Camera cam = null;
 	private SurfaceView surfaceView;
@@ -183,6 +182,10 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(cam==null){
+			cam = Camera.open();
+			surfaceHolder.addCallback(this);
+		}
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
@@ -49,12 +51,23 @@ public class FlashActivityTest {
 	}
 
 	@Test
-	public void cameraIsReleasedWhenTheSurfaceGoes() {
-		FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+	public void cameraIsReleasedWhenTheSurfaceGoesAndTakenBackOnReturn() {
+		ActivityController<FlashActivity> controller = Robolectric.buildActivity(FlashActivity.class).setup();
+		FlashActivity flash = controller.get();
 		Camera camera = FlashActivity.cam;
 		SurfaceView surface = flash.findViewById(R.id.hiddenSurfaceView);
+		controller.pause().stop();
 		flash.surfaceDestroyed(surface.getHolder());
 		assertTrue(shadowOf(camera).isReleased());
 		assertNull(FlashActivity.cam);
+
+		controller.restart().start().resume();
+		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(surface.getHolder());
+		}
+		assertEquals(surface.getHolder(), shadowOf(FlashActivity.cam).getPreviewDisplay());
+		shadowOf(FlashActivity.cam.getParameters()).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_TORCH);
+		flash.findViewById(R.id.btn).performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, FlashActivity.cam.getParameters().getFlashMode());
 	}
 }
