@@ -72,20 +72,19 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 		on_off_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Despite the names, turnOff lights the torch and turnOn restores the saved mode.
 				// A second tap also closes the activity.
 				if(lite_switch){
 					lite_switch=false;
 					on_off_btn.setBackgroundResource(R.drawable.flash_off);
 					rl.setBackgroundResource(R.drawable.flash_bg);
-					turnOn();
+					restoreFlashMode();
 					InterstitialAdmob();
 					finish();
 				}else{
 					lite_switch=true;
 					on_off_btn.setBackgroundResource(R.drawable.flash_on);
 					rl.setBackgroundResource(R.drawable.flash_bg_on);
-					turnOff();
+					lightTorch();
 				}	
 			}
 		});
@@ -101,9 +100,9 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 	}
 
 	/**
-	 * Stops the preview and puts back the flash mode that turnOff saved.
+	 * Stops the preview and puts back the flash mode that lightTorch saved.
 	 */
-	private void turnOn() {
+	private void restoreFlashMode() {
 		try {
 			cam.stopPreview();
 			Parameters p = cam.getParameters();
@@ -115,9 +114,9 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 	}
 	/**
 	 * Does nothing on devices without FLASH_MODE_TORCH, although the UI still switches to its lit
-	 * state. The previous mode is saved first so turnOn can restore it.
+	 * state. The previous mode is saved first so restoreFlashMode can restore it.
 	 */
-	private void turnOff() {
+	private void lightTorch() {
 		try {
 			Parameters parameters = cam.getParameters();
 			if (parameters.getSupportedFlashModes().contains(Parameters.FLASH_MODE_TORCH))
@@ -168,14 +167,14 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback{
 	}
 	/**
 	 * Converts a percentage into pixels of the screen width for "w", or of the height for any
-	 * other string. For example, a 1080 px width and i=15 give 162.
+	 * other string. For example, a 1080 px width and percent=15 give 162.
 	 */
-	public int getSize(String s,float i){
+	public int getSize(String dimension,float percent){
 		float x;
-		if(s.equals("w")){
-			x=(float)(i/100f)*screenWidth;
+		if(dimension.equals("w")){
+			x=percent/100f*screenWidth;
 		}else{
-			x=(float)(i/100f)*screenHeight;
+			x=percent/100f*screenHeight;
 		}
 		return (int)x;
 	}
