@@ -17,8 +17,8 @@ import android.widget.TextView;
 public class PowerChangeReceiver extends BroadcastReceiver {
     Context context;
     private TextView tvPower;
-    private RelativeLayout imageView;
-    private ImageView imageView2;
+    private RelativeLayout background;
+    private ImageView chargeIcon;
 
     private int[] imageArray = {
 
@@ -37,8 +37,8 @@ public class PowerChangeReceiver extends BroadcastReceiver {
 
     public PowerChangeReceiver(TextView textView, RelativeLayout background, ImageView chargeIcon) {
         tvPower = textView;
-        imageView = background;
-        imageView2 = chargeIcon;
+        this.background = background;
+        this.chargeIcon = chargeIcon;
     }
 
     @Override
@@ -60,17 +60,17 @@ public class PowerChangeReceiver extends BroadcastReceiver {
             }
 
             if (PowerUtil.isConnected(context)) {
-                imageView2.setVisibility(View.VISIBLE);
+                chargeIcon.setVisibility(View.VISIBLE);
                 // While charging, a full battery shows the static top image; any other level plays
                 // the animation.
                 if (level == 100) {
-                    imageView.setBackgroundResource(R.drawable.level_5);
+                    background.setBackgroundResource(R.drawable.level_5);
                 } else {
-                    animationFunction();
+                    startChargingAnimation();
                 }
             } else {
-                imageView2.setVisibility(View.GONE);
-                imageView.setBackgroundResource(imageArray[index]);
+                chargeIcon.setVisibility(View.GONE);
+                background.setBackgroundResource(imageArray[index]);
             }
         }
     }
@@ -79,10 +79,10 @@ public class PowerChangeReceiver extends BroadcastReceiver {
     /**
      * The cast only works if R.anim.movie inflates to an AnimationDrawable.
      */
-    void animationFunction() {
-        imageView.setBackgroundResource(R.anim.movie);
+    void startChargingAnimation() {
+        background.setBackgroundResource(R.anim.movie);
         // Get the background, which has been compiled to an AnimationDrawable object.
-        AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getBackground();
+        AnimationDrawable frameAnimation = (AnimationDrawable) background.getBackground();
         // Start the animation.
         frameAnimation.start();
     }
